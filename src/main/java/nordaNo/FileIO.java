@@ -88,7 +88,9 @@ public class FileIO {
 		
 		data.clear();
 		
-		for (int i = 0; i < block && hasNext(); i++) { // For i = 0; i < block; i++ && hasNext
+		// Reads the scanner directly: hasNext() would close it here when the block comes out short,
+		// and the engine's own hasNext() call that follows would then fail.
+		for (int i = 0; i < block && f.hasNextLine(); i++) { // For i = 0; i < block; i++ && f.hasNextLine
 			String str = f.nextLine();
 			data.add(str);
 		}
