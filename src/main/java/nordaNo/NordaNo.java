@@ -151,6 +151,7 @@ public class NordaNo extends LogWriter {
 		choices.clear();
 		attributeNames = "";
 		anon = null;
+		blk = 1;
 					
 		UI.displayStartPage();
 		
