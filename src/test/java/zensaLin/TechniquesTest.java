@@ -10,29 +10,20 @@ import java.util.List;
 import org.junit.Test;
 
 import nordaNo.Record;
+import nordaNo.RecordList;
 
 /** Each technique on one column, with the value it would ask for already set. */
 public class TechniquesTest {
 
-	static ArrayList<Record> records(String... values) {
-		ArrayList<Record> list = new ArrayList<>();
-		for (String v : values) {
-			list.add(new Record(v));
-		}
-		return list;
-	}
-
-	static List<String> anonymized(ArrayList<Record> list) {
-		List<String> out = new ArrayList<>();
-		for (Record r : list) {
-			out.add(r.recAnonToString());
-		}
-		return out;
+	static RecordList records(String... values) {
+		RecordList rl = new RecordList();
+		rl.addMulRecords(new ArrayList<>(Arrays.asList(values)));
+		return rl;
 	}
 
 	@Test
 	public void hidingHashingAndPermutation() {
-		ArrayList<Record> list = records("abc", "b", "c", "d");
+		ArrayList<Record> list = records("abc", "b", "c", "d").recList;
 		new Hiding(list).startHiding(0);
 		new Hashing(list).startHashing(0);
 		new Permutation(list).startPermutation(0);
@@ -48,28 +39,28 @@ public class TechniquesTest {
 
 	@Test
 	public void truncationKeepsShortValues() {
-		ArrayList<Record> list = records("abcdef", "ab");
-		Truncation t = new Truncation(list);
+		RecordList rl = records("abcdef", "ab");
+		Truncation t = new Truncation(rl.recList);
 		t.trunc = 3;
 		t.startTruncation(0);
-		assertEquals(Arrays.asList("abc", "ab"), anonymized(list));
+		assertEquals(Arrays.asList("abc", "ab"), rl.recordListToString());
 	}
 
 	@Test
 	public void shiftAddsAndEnumerationMultipliesAndRounds() {
-		ArrayList<Record> list = records("10", "3");
-		Shift s = new Shift(list);
+		RecordList rl = records("10", "3");
+		Shift s = new Shift(rl.recList);
 		s.shift = -4;
 		s.startShift(0);
-		Enumeration e = new Enumeration(list);
+		Enumeration e = new Enumeration(rl.recList);
 		e.enumer = 1.5;
 		e.startEnumeration(0);
-		assertEquals(Arrays.asList("6,15.0", "-1,5.0"), anonymized(list));
+		assertEquals(Arrays.asList("6,15.0", "-1,5.0"), rl.recordListToString());
 	}
 
 	@Test
 	public void encryptionTurnsBackWithTheKey() {
-		ArrayList<Record> list = records("alice smith");
+		ArrayList<Record> list = records("alice smith").recList;
 		Encryption enc = new Encryption(list);
 		enc.key = "secret";
 		enc.startEncryption(0);
