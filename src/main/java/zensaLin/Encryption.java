@@ -45,7 +45,7 @@ public class Encryption extends LogWriter{
 			String enumNum = performEncryption(value);
 			recList.get(i).anonymizedRecord.add(enumNum);
 		}
-		String value = "Performed Encryption on Data \n" + "Encryption Key: " + key + "\n";
+		String value = "Performed Encryption on Data \n";
 		writeToLog(value);
 	}
 	
@@ -61,20 +61,21 @@ public class Encryption extends LogWriter{
 	
 	/*
 	 * Encrypts the value with Blowfish and URL-encodes the result
-	 * On failure, asks for a new keyword and tries again
+	 * On failure, asks for a new keyword and tries again, until a keyword works
 	 */
 	public String performEncryption(String value) {
-		String data = "";
-		try {
-			SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), "Blowfish");
-			Cipher cipher = Cipher.getInstance("Blowfish");
-			cipher.init(Cipher.ENCRYPT_MODE, keySpec);
-			byte[] encrypted = cipher.doFinal(value.getBytes());
-			String tmp = new String(encrypted, StandardCharsets.ISO_8859_1);
-			data = URLEncoder.encode(tmp, "UTF-8");
-		}catch (Exception e) {
-			getEncryptKey();
-			data = performEncryption(value);
+		String data = null;
+		while (data == null) {
+			try {
+				SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), "Blowfish");
+				Cipher cipher = Cipher.getInstance("Blowfish");
+				cipher.init(Cipher.ENCRYPT_MODE, keySpec);
+				byte[] encrypted = cipher.doFinal(value.getBytes());
+				String tmp = new String(encrypted, StandardCharsets.ISO_8859_1);
+				data = URLEncoder.encode(tmp, "UTF-8");
+			}catch (Exception e) {
+				getEncryptKey();
+			}
 		}
 		return data;
 	}

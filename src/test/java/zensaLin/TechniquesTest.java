@@ -1,8 +1,11 @@
 package zensaLin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,7 +62,8 @@ public class TechniquesTest {
 	}
 
 	@Test
-	public void encryptionTurnsBackWithTheKey() {
+	public void encryptionTurnsBackWithTheKey() throws Exception {
+		Files.deleteIfExists(Paths.get("AnonymizationLog.txt"));
 		ArrayList<Record> list = records("alice smith").recList;
 		Encryption enc = new Encryption(list);
 		enc.key = "secret";
@@ -68,5 +72,6 @@ public class TechniquesTest {
 		assertNotEquals("alice smith", cipher);
 		assertEquals(cipher.replaceAll("[^A-Za-z0-9%+*._-]", ""), cipher);
 		assertEquals("alice smith", Encryption.performDecrypt(cipher, "secret"));
+		assertFalse(new String(Files.readAllBytes(Paths.get("AnonymizationLog.txt"))).contains("secret"));
 	}
 }
