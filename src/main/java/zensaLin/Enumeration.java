@@ -61,10 +61,11 @@ public class Enumeration extends LogWriter{
 				if (enumer > 0){
 					break;
 				}
-			}catch (NumberFormatException e){
+			}catch (NumberFormatException | NullPointerException e){
 				JOptionPane.showMessageDialog(frame, "You entered an invalid value");
 			}
 		}
+		frame.dispose();
 	}
 	
 	/*

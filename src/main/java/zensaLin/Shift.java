@@ -62,6 +62,7 @@ public class Shift extends LogWriter{
 				JOptionPane.showMessageDialog(frame, "You entered an invalid value");
 			}
 		}
+		frame.dispose();
 	}
 	
 	/*

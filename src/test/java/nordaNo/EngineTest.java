@@ -103,7 +103,7 @@ public class EngineTest {
 	}
 
 	/** Waits for a dialog holding a component of the given type, then acts on it. */
-	static <T extends Component> void answer(Class<T> type, Consumer<T> act) {
+	public static <T extends Component> void answer(Class<T> type, Consumer<T> act) {
 		Thread t = new Thread(() -> {
 			while (true) {
 				for (Window w : Window.getWindows()) {

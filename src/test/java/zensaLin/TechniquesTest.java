@@ -10,8 +10,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JOptionPane;
+
 import org.junit.Test;
 
+import nordaNo.EngineTest;
 import nordaNo.Record;
 import nordaNo.RecordList;
 
@@ -59,6 +62,20 @@ public class TechniquesTest {
 		e.enumer = 1.5;
 		e.startEnumeration(0);
 		assertEquals(Arrays.asList("6,15.0", "-1,5.0"), rl.recordListToString());
+	}
+
+	@Test
+	public void enumerationAsksAgainWhenCancelled() {
+		Enumeration e = new Enumeration(records("10").recList);
+		EngineTest.answer(JOptionPane.class, cancel -> {
+			cancel.setValue(JOptionPane.CANCEL_OPTION);
+			EngineTest.answer(JOptionPane.class, invalid -> {
+				invalid.setValue(JOptionPane.OK_OPTION);
+				EngineTest.answer(JOptionPane.class, pane -> { pane.setInputValue("2"); pane.setValue(JOptionPane.OK_OPTION); });
+			});
+		});
+		e.getEnumerVal();
+		assertEquals(2, e.enumer, 0);
 	}
 
 	@Test
