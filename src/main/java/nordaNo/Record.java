@@ -13,9 +13,9 @@ public class Record {
 	//Constructor takes in a comma separated string, of each attribute for a particular record and separates the string 
 	//into a sequence of string tokens which will be added to the ArrayList "recordContents"
 	public Record(String in){
-		// split drops trailing empty fields, so "a,b,," gives [a, b], and "" gives one empty
-		// field. Quoted commas are split too.
-		String[] str=in.split(",");
+		// The limit -1 keeps trailing empty fields, so "a,b,," gives [a, b, , ], and "" gives one
+		// empty field. Quoted commas are split too.
+		String[] str=in.split(",", -1);
 		for(int i=0; i<str.length;i++){
 			recordContents.add(str[i]);
 		}

@@ -40,11 +40,11 @@ public class RulesTest {
 	@Test
 	public void techniquesFollowColumnOrderAndAnUnknownNameKeepsTheValue() {
 		RecordList rl = new RecordList();
-		rl.addMulRecords(new ArrayList<>(Arrays.asList("ann,30", "bob,41")));
+		rl.addMulRecords(new ArrayList<>(Arrays.asList("ann,30", "bob,")));
 		Anonymizer anon = new Anonymizer(null, rl);
-		anon.provideTechniques(new ArrayList<>(Arrays.asList("Bogus", "Hiding")));
+		anon.provideTechniques(new ArrayList<>(Arrays.asList("Hiding", "Bogus")));
 		anon.anonymizeData();
-		assertEquals(Arrays.asList("ann,*****", "bob,*****"), rl.recordListToString());
+		assertEquals(Arrays.asList("*****,30", "*****,"), rl.recordListToString());
 	}
 
 	@Test
