@@ -7,6 +7,7 @@ import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 import javax.swing.JFileChooser;
@@ -74,9 +75,9 @@ public class FileIO {
 		try {
 			f = new Scanner(fileIn); // Create new File within scanner
 			attributeNames = f.nextLine();
-		} catch (FileNotFoundException e) { // If file not found
+		} catch (FileNotFoundException | NoSuchElementException e) { // If file not found or empty
 			// An empty input name leads straight back to the chooser.
-			setFileNames("", fileOutName, block); // Call setFileNames Method again with '' for fileIn name
+			setFileNames("", fo, block); // Call setFileNames Method again with '' for fileIn name
 		}
 	}
 	
