@@ -18,7 +18,7 @@ import nordaNo.EngineTest;
 import nordaNo.Record;
 import nordaNo.RecordList;
 
-/** Each technique on one column, with the value it would ask for already set. */
+/** Each technique on one column, with the value it would ask for already set or answered in its dialog. */
 public class TechniquesTest {
 
 	static RecordList records(String... values) {
