@@ -42,8 +42,8 @@ public class Encryption extends LogWriter{
 		}
 		for (int i = 0; i < recList.size(); i++){
 			String value = recList.get(i).recordContents.get(pos);
-			String enumNum = performEncryption(value);
-			recList.get(i).anonymizedRecord.add(enumNum);
+			String encryptStr = performEncryption(value);
+			recList.get(i).anonymizedRecord.add(encryptStr);
 		}
 		String value = "Performed Encryption on Data \n";
 		writeToLog(value);
