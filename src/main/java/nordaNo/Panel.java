@@ -171,7 +171,7 @@ GridBagConstraints c;
 		txt.setForeground(Color.BLACK);
 		txt.setBackground(Color.LIGHT_GRAY);
 		txt.setEditable(false);
-		txt.setFont(new Font("Calibri", Font.BOLD, 15));
+		txt.setFont(new Font(font, Font.BOLD, 15));
 		c.gridx=1;
 		c.gridy=1;
 		c.gridwidth=3;
@@ -180,7 +180,7 @@ GridBagConstraints c;
 		//Addition of text labels
 		fileInT.setText("File for Input");
 		fileInT.setEditable(false);
-		fileInT.setFont(new Font("Calibri", Font.BOLD, 15));
+		fileInT.setFont(new Font(font, Font.BOLD, 15));
 		fileInT.setForeground(Color.BLACK);
 		fileInT.setBackground(Color.gray);
 		c.ipady = 0;
@@ -194,7 +194,7 @@ GridBagConstraints c;
 		gbl.setConstraints(fileInT, c);
 		
 		fileOutT.setEditable(false);
-		fileOutT.setFont(new Font("Calibri", Font.BOLD, 15));
+		fileOutT.setFont(new Font(font, Font.BOLD, 15));
 		fileOutT.setForeground(Color.BLACK);
 		fileOutT.setBackground(Color.gray);
 		fileOutT.setText("File to Output");
@@ -204,7 +204,7 @@ GridBagConstraints c;
 		gbl.setConstraints(fileOutT, c);
 		
 		blockT.setEditable(false);
-		blockT.setFont(new Font("Calibri", Font.BOLD, 15));
+		blockT.setFont(new Font(font, Font.BOLD, 15));
 		blockT.setForeground(Color.BLACK);
 		blockT.setBackground(Color.gray);
 		blockT.setText("Enter a block size");
