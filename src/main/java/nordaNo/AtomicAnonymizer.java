@@ -100,11 +100,9 @@ public class AtomicAnonymizer {
 	 */
 	private void noAction(int pos) {
 		
-		ArrayList<Record> temp = recList;
-		
-		for (int i = 0; i < temp.size(); i++) {
-			String str = temp.get(i).recordContents.get(pos);
-			temp.get(i).anonymizedRecord.add(str);
+		for (int i = 0; i < recList.size(); i++) {
+			String str = recList.get(i).recordContents.get(pos);
+			recList.get(i).anonymizedRecord.add(str);
 		}
 	}
 }

@@ -30,9 +30,7 @@ public class RecordList {
 	
 	//return record, accepts an int value which represents the desired record location
 	public Record getRecord(int l){
-		int loc= l;
-		Record r= recList.get(loc); 
-		return r;
+		return recList.get(l);
 	}
 	
 	//Used to clear contents of all records within the RecordList once they have been processed and 
